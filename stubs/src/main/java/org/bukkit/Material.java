@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API, written for this project from what Nick calls; not the real library.
+package org.bukkit;
+
+public enum Material {
+    AIR, NAME_TAG
+}

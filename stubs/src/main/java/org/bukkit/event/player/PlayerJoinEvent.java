@@ -1,0 +1,22 @@
+// Stand-in for the Bukkit API, written for this project from what Nick calls; not the real library.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+/** The message is broadcast after the handlers; null means none. */
+public class PlayerJoinEvent extends PlayerEvent {
+    private String message;
+
+    public PlayerJoinEvent(Player player, String message) {
+        super(player);
+        this.message = message;
+    }
+
+    public String getJoinMessage() {
+        return message;
+    }
+
+    public void setJoinMessage(String message) {
+        this.message = message;
+    }
+}
