@@ -29,8 +29,8 @@ public class Block implements Listener{
 		ItemStack item1 = new ItemStack(Material.NAME_TAG);
 		ItemMeta meta1 = item1.getItemMeta();
     	meta1.setDisplayName(Main.Rdmnick);
-    	lore.add("§6Rechtsklick um dir einen");
-    	lore.add("§6Random Nickname zuzuordnen.");
+    	lore.add("§6Rechtsklick um einen");
+    	lore.add("§6random Nickname zu bekommen.");
     	meta1.setLore(lore);
     	item1.setItemMeta(meta1);
     	
