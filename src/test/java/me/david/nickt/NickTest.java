@@ -119,7 +119,7 @@ public class NickTest {
     }
 
     @Test
-    public void rightClickWithTheTagPicksARandomNameUntilAllAreTaken() {
+    public void rightClickWithTheTagPicksARandomFreeName() {
         List<String> random = Config.get().getStringList("RandomNickNames");
         Bukkit.dispatchCommand(steve, "nicktag");
         call(new PlayerInteractEvent(steve, Action.RIGHT_CLICK_AIR));
@@ -132,6 +132,10 @@ public class NickTest {
         }
         call(new PlayerInteractEvent(steve, Action.RIGHT_CLICK_BLOCK));
         assertEquals(MessageManager.Prefix + MessageManager.rnnameemp, steve.last());
+
+        Main.names.put("one more", "Bob");
+        call(new PlayerInteractEvent(steve, Action.RIGHT_CLICK_AIR));
+        assertEquals(MessageManager.Prefix + MessageManager.tryag, steve.last());
     }
 
     @Test
