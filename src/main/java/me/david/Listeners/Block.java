@@ -34,7 +34,7 @@ public class Block implements Listener{
     	meta1.setLore(lore);
     	item1.setItemMeta(meta1);
     	
-    	if(p.getItemInHand().equals(item1)){
+    	if(p.getItemInHand().isSimilar(item1)){
     		e.setCancelled(true);
     	}
 	}

@@ -42,19 +42,19 @@ public class Interact implements Listener{
 		ArrayList <String> ll = new ArrayList<String>();
 		ll.addAll(Config.get().getStringList("RandomNickNames"));
 
-		// Skips picking when the map holds as many entries as the configured list. With an empty
-		// list and an empty map, the player gets the "all taken" message.
-		if(Main.names.size() != ll.size()){
+		// Skips picking when every name of the configured list is held as a nickname. With an
+		// empty list, the player gets the "all taken" message.
+		if(!Main.names.values().containsAll(ll)){
 			int nnl = ll.size();
 			int rdm = (int)(Math.random()*nnl);
 			String nname = ll.get(rdm);
+			// Cut to 16 characters, so a 20-character entry keeps its first 16.
+			if(nname.length() > 16){
+				nname = nname.substring(0, 16);
+			}
 			// One random pick only: if that name is already taken the player is asked to try
 			// again, and no retry happens here.
 			if(!Main.names.containsValue(nname)){
-				// Cut to 16 characters, so a 20-character entry keeps its first 16.
-				if(nname.length() > 16){
-					nname = nname.substring(0, 16);
-				}
 				Main.names.put(name, nname);
 				p.setDisplayName(nname);
 				p.setPlayerListName(nname);

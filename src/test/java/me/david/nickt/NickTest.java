@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import me.david.Messages.MessageManager;
 
@@ -133,9 +135,27 @@ public class NickTest {
         call(new PlayerInteractEvent(steve, Action.RIGHT_CLICK_BLOCK));
         assertEquals(MessageManager.Prefix + MessageManager.rnnameemp, steve.last());
 
-        Main.names.put("one more", "Bob");
+        // A nickname from /nick takes no name of the list; a taken pick asks to try again.
+        Config.get().set("RandomNickNames", Arrays.asList("Rex", "Max"));
+        Main.names.clear();
+        Main.names.put("Alex", "Bob");
+        Main.names.put("other", "Rex");
+        Set<String> got = new HashSet<>();
+        for (int i = 0; i < 100; i++) {
+            Main.names.remove("Steve");
+            call(new PlayerInteractEvent(steve, Action.RIGHT_CLICK_AIR));
+            got.add(steve.last());
+        }
+        assertEquals(new HashSet<>(Arrays.asList(MessageManager.Prefix + MessageManager.nownname + "Max",
+                MessageManager.Prefix + MessageManager.tryag)), got);
+
+        Main.names.put("Steve", "Max");
+        steve.got.clear();
         call(new PlayerInteractEvent(steve, Action.RIGHT_CLICK_AIR));
-        assertEquals(MessageManager.Prefix + MessageManager.tryag, steve.last());
+        Config.get().set("RandomNickNames", new ArrayList<String>());
+        call(new PlayerInteractEvent(steve, Action.RIGHT_CLICK_AIR));
+        String allTaken = MessageManager.Prefix + MessageManager.rnnameemp;
+        assertEquals(Arrays.asList(allTaken, allTaken), steve.got);
     }
 
     @Test

@@ -28,6 +28,11 @@ public class ItemStack {
         this.meta = meta.clone();
     }
 
+    /** Like equals, whatever the amount. */
+    public boolean isSimilar(ItemStack other) {
+        return other != null && type == other.type && meta.equals(other.meta);
+    }
+
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof ItemStack)) {
