@@ -1,14 +1,11 @@
 // Stand-in for the Bukkit API, written for this project from what Nick calls; not the real library.
 package org.bukkit.inventory;
 
-import java.util.Objects;
-
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemStack {
     private final Material type;
-    private final int amount = 1;
     private ItemMeta meta = new ItemMeta();
 
     public ItemStack(Material type) {
@@ -28,22 +25,8 @@ public class ItemStack {
         this.meta = meta.clone();
     }
 
-    /** Like equals, whatever the amount. */
+    /** Same type, display name and lore, whatever the amount. */
     public boolean isSimilar(ItemStack other) {
         return other != null && type == other.type && meta.equals(other.meta);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (!(o instanceof ItemStack)) {
-            return false;
-        }
-        ItemStack other = (ItemStack) o;
-        return type == other.type && amount == other.amount && meta.equals(other.meta);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(type, amount, meta);
     }
 }
