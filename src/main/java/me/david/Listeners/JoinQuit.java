@@ -29,9 +29,7 @@ public class JoinQuit implements Listener{
 				// A message can be null, meaning none is shown. Every occurrence of the account
 				// name is replaced, e.g. "Steve joined" becomes "Nick joined".
 				if(e.getJoinMessage() != null && e.getJoinMessage().contains(p.getName())){
-					String j = e.getJoinMessage();
-					String r = j.replace(p.getName(), nn);
-					e.setJoinMessage(r);
+					e.setJoinMessage(e.getJoinMessage().replace(p.getName(), nn));
 				}
 		}
 	}
@@ -45,9 +43,7 @@ public class JoinQuit implements Listener{
 				// The same replacement as on join, applied to the quit message only. Display names
 				// are left untouched.
 				if(e.getQuitMessage() != null && e.getQuitMessage().contains(p.getName())){
-					String j = e.getQuitMessage();
-					String r = j.replace(p.getName(), nn);
-					e.setQuitMessage(r);
+					e.setQuitMessage(e.getQuitMessage().replace(p.getName(), nn));
 				}
 		}
 	}
@@ -60,9 +56,7 @@ public class JoinQuit implements Listener{
 			String nn = Main.names.get(p.getName());
 				// Kicks get their own leave message, which is rewritten the same way.
 				if(e.getLeaveMessage() != null && e.getLeaveMessage().contains(p.getName())){
-					String j = e.getLeaveMessage();
-					String r = j.replace(p.getName(), nn);
-					e.setLeaveMessage(r);
+					e.setLeaveMessage(e.getLeaveMessage().replace(p.getName(), nn));
 				}
 		}
 	}
