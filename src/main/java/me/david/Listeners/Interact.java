@@ -45,9 +45,7 @@ public class Interact implements Listener{
 		// Skips picking when every name of the configured list is held as a nickname. With an
 		// empty list, the player gets the "all taken" message.
 		if(!Main.names.values().containsAll(ll)){
-			int nnl = ll.size();
-			int rdm = (int)(Math.random()*nnl);
-			String nname = ll.get(rdm);
+			String nname = ll.get((int)(Math.random()*ll.size()));
 			// Cut to 16 characters, so a 20-character entry keeps its first 16.
 			if(nname.length() > 16){
 				nname = nname.substring(0, 16);
