@@ -39,13 +39,13 @@ public class Interact implements Listener{
 
 	public static void setRandomName(Player p){
 		String name = p.getName();
-		ArrayList <String> ll = new ArrayList<String>();
-		ll.addAll(Config.get().getStringList("RandomNickNames"));
+		ArrayList <String> randomNames = new ArrayList<String>();
+		randomNames.addAll(Config.get().getStringList("RandomNickNames"));
 
 		// Skips picking when every name of the configured list is held as a nickname. With an
 		// empty list, the player gets the "all taken" message.
-		if(!Main.names.values().containsAll(ll)){
-			String nname = ll.get((int)(Math.random()*ll.size()));
+		if(!Main.names.values().containsAll(randomNames)){
+			String nname = randomNames.get((int)(Math.random()*randomNames.size()));
 			// Cut to 16 characters, so a 20-character entry keeps its first 16.
 			if(nname.length() > 16){
 				nname = nname.substring(0, 16);
