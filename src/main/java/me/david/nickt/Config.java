@@ -40,7 +40,7 @@ public class Config {
 		// Defaults are written only when the file is missing.
 		if(!file.exists()){
 			config.set("Language", "DE");
-			config.set("RandomNickNames", Arrays.asList(Main.nn));
+			config.set("RandomNickNames", Arrays.asList(Main.randomNickNames));
 			safe();
 		}
 	}

@@ -19,7 +19,7 @@ public class Main extends JavaPlugin implements Listener
 {
     
     public static String Rdmnick = "§7[§cNick§7] §eTool §7<Rechtsklick>";
-    public static String[] nn = {"trdr_4353", "34tb5w", "23b44tHD", "qwerbr", "24b5qLP",
+    public static String[] randomNickNames = {"trdr_4353", "34tb5w", "23b44tHD", "qwerbr", "24b5qLP",
             "xXq23qbrXx", "rt4frLP", "rbrtb4", "vrbwr3_", "a3b53", "opgre4LP", 
             "vwerr48_", "lwd4fw", "n5wf4d", "ertn4fw", "aw3hn4t", "a3rag3h5LP", 
             "w3r4wr", "tn3453r", "4nt3ef3_"};

@@ -24,7 +24,7 @@ public class EnableTest {
 
         FileConfiguration config = YamlConfiguration.loadConfiguration(new File(folder, "config.yml"));
         assertEquals("DE", config.getString("Language"));
-        assertEquals(Arrays.asList(Main.nn), config.getStringList("RandomNickNames"));
+        assertEquals(Arrays.asList(Main.randomNickNames), config.getStringList("RandomNickNames"));
         assertTrue(new File(folder, "messages_DE.yml").isFile());
         assertTrue(new File(folder, "messages_ENG.yml").isFile());
         assertEquals("§7[§cNick§7] ", MessageManager.Prefix);
